@@ -21,7 +21,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class WolfmodModEntities {
 	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "wolfmod");
 	public static final RegistryObject<EntityType<TheWolfEntity>> THE_WOLF = register("the_wolf",
-			EntityType.Builder.m_20704_(TheWolfEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(1000).setUpdateInterval(3)
+			EntityType.Builder.<TheWolfEntity>m_20704_(TheWolfEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(1000).setUpdateInterval(3)
 					.setCustomClientFactory(TheWolfEntity::new).m_20719_().m_20699_(3f, 6f));
 
 	// Start registering entities

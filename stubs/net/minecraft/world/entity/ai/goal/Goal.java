@@ -1,0 +1,12 @@
+// Stand-in for Goal and GoalSelector: a goal keeps what it was given.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.*;
+
+public interface Goal {
+	default void tick() {}
+
+	class GoalSelector extends ArrayList<Goal> {
+		public void m_25352_(int priority, Goal goal) { add(goal); }
+	}
+}
