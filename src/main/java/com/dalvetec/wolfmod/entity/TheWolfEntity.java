@@ -212,6 +212,11 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
 	public void m_6075_() {
 		super.m_6075_();
 		this.m_6210_();
+		// The client plays an animation that the server names once
+		if (this.m_9236_().f_46443_ && !getSyncedAnimation().equals("undefined")) {
+			this.animationprocedure = getSyncedAnimation();
+			setAnimation("undefined");
+		}
 	}
 
     @Override
@@ -284,12 +289,10 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
     private boolean checkLowCeiling() {
         double checkHeight = 1.5; // height above the feet that must be free
 
-        // For example, with a current height of 0.6 the box moves up 0.9, putting its top 1.5
-        // above the feet.
         Vec3 pos = this.m_20182_();
-        // Shift the bounding box so its top reaches checkHeight above the feet
-        AABB checkBox = this.m_20191_()
-                .m_82386_(0, checkHeight - this.m_20206_(), 0);
+        // From the feet up to checkHeight above them
+        AABB box = this.m_20191_();
+        AABB checkBox = new AABB(box.f_82288_, box.f_82289_, box.f_82290_, box.f_82291_, box.f_82289_ + checkHeight, box.f_82293_);
 
         // Any collision in this box means the ceiling is too low
         return !this.m_9236_().m_45772_(checkBox);
@@ -436,6 +439,8 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
 	}
 
 	public void setAnimation(String animationName) {
+		// Set twice, so that a repeated name is synced again
+		this.f_19804_.m_135381_(ANIMATION, "undefined");
 		this.f_19804_.m_135381_(ANIMATION, animationName);
 	}
 
