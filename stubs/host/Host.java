@@ -89,7 +89,6 @@ public class Host {
 		}
 	}
 
-	// Arguments: ticks, players
 	public static void main(String[] args) throws Exception {
 		load(WolfmodMod.class);
 		Host host = new Host(Path.of("world"), Integer.parseInt(args[1]));

@@ -14,7 +14,7 @@ public class Level {
 	public final boolean f_46443_;
 	public long time;
 	public final List<Entity> entities = new ArrayList<>();
-	// Placed blocks, true if solid, false if water; the ground is solid below y 64
+	// Placed blocks, true if solid, false if water; ground below y 64
 	public final Map<BlockPos, Boolean> blocks = new HashMap<>();
 
 	public Level(boolean clientSide) { f_46443_ = clientSide; }

@@ -18,7 +18,7 @@ public class IEventBus {
 	}
 
 	public void post(Object event) {
-		for (Map.Entry<Method, Object> listener : List.copyOf(listeners))
+		for (var listener : List.copyOf(listeners))
 			if (listener.getKey().getParameterTypes()[0].isInstance(event)) try {
 				listener.getKey().invoke(listener.getValue(), event);
 			} catch (ReflectiveOperationException e) {

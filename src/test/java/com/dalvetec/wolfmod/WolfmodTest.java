@@ -151,19 +151,14 @@ class WolfmodTest {
 	}
 
 	@Test
-	void spawnEggPlacesTheWolfAndTheClientBuildsItsOwn() {
+	void spawnEggWolfIsBuiltAndRenderedOnTheClient() {
 		start(0);
 		TheWolfEntity wolf = egg(3);
 		run(1);
 		Entity copy = host.client.entities.get(0);
 		assertEquals(List.of(THE_WOLF.get(), List.of(wolf), TheWolfEntity.class, 3.5), List.of(wolf.type, wolves(), copy.getClass(), copy.m_20185_()));
-	}
-
-	@Test
-	void rendererNeedsTheModelFiles() {
 		assertInstanceOf(TheWolfRenderer.class, RegisterRenderers.REGISTERED.get(THE_WOLF.get()).create(null));
-		start(0);
-		egg(0).setTexture("missing");
+		wolf.setTexture("missing");
 		assertThrows(IllegalStateException.class, () -> run(1));
 	}
 

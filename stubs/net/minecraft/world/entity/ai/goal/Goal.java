@@ -1,4 +1,4 @@
-// Stand-in for Goal and GoalSelector: a goal keeps what it was given.
+// Stand-in for Goal and GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
