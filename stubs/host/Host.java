@@ -5,7 +5,6 @@ import com.dalvetec.wolfmod.*;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.network.syncher.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
@@ -16,7 +15,6 @@ import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.*;
 import net.minecraftforge.event.level.*;
-import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.common.*;
 import net.minecraftforge.fml.event.lifecycle.*;
@@ -32,13 +30,12 @@ public class Host {
 
 	public static void log(String line) { System.out.println(line); LOG.add(line); }
 
-	// As Forge does on a client
 	public static void load(Class<?> mod) throws Exception {
 		for (String sound : List.of("entity.generic.hurt", "entity.generic.death"))
 			ForgeRegistries.SOUND_EVENTS.put(new ResourceLocation(sound), SoundEvent.m_262824_(new ResourceLocation(sound)));
-		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+		var modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		Path classes = Path.of(mod.getProtectionDomain().getCodeSource().getLocation().toURI());
-		for (Path file : Files.walk(classes.resolve(mod.getPackageName().replace('.', '/'))).filter(f -> f.toString().endsWith(".class")).toList()) {
+		for (Path file : Files.walk(classes).filter(f -> f.toString().endsWith(".class")).toList()) {
 			Class<?> found = Class.forName(classes.relativize(file).toString().replace('/', '.').replace(".class", ""), false, mod.getClassLoader());
 			Mod.EventBusSubscriber subscriber = found.getAnnotation(Mod.EventBusSubscriber.class);
 			if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT))
@@ -55,14 +52,13 @@ public class Host {
 	public Host(Path world, int players) {
 		server = new ServerLevel(world);
 		for (int i = 0; i < players; i++) {
-			ServerPlayer player = new ServerPlayer(server);
+			var player = new ServerPlayer(server);
 			player.m_6034_(i * 8, 64, 0);
 			server.m_7967_(player);
 		}
 		MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(server));
 	}
 
-	// A server tick, then the client's
 	public void tick() {
 		server.tick();
 		client.time = server.time;
@@ -77,7 +73,7 @@ public class Host {
 			if (copy != null) {
 				copy.keepOldPosition();
 				copy.m_6034_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				for (EntityDataAccessor<?> key : entity.f_19804_.changed) copy.f_19804_.values.put(key, entity.f_19804_.values.get(key));
+				for (var key : entity.f_19804_.changed) copy.f_19804_.values.put(key, entity.f_19804_.values.get(key));
 			}
 			entity.f_19804_.changed.clear();
 		}

@@ -6,6 +6,5 @@ import net.minecraft.resources.*;
 public record SoundEvent(ResourceLocation location) {
 	public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); }
 
-	@Override
 	public String toString() { return location.toString(); }
 }

@@ -29,6 +29,5 @@ public class DeferredRegister<T> {
 	@SubscribeEvent
 	public void onRegister(RegisterEvent event) { entries.forEach(Runnable::run); }
 
-	// Stand-in for RegisterEvent
 	public static class RegisterEvent {}
 }

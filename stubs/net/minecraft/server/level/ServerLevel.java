@@ -11,13 +11,11 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.event.*;
 
 public class ServerLevel extends Level {
-	public final Path world;
 	private final DimensionDataStorage storage;
 	private final Random random = new Random();
 
 	public ServerLevel(Path world) {
 		super(false);
-		this.world = world;
 		storage = new DimensionDataStorage(world.resolve("data"));
 		time = storage.read("level").m_128454_("Time");
 	}

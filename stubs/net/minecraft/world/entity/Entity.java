@@ -39,12 +39,7 @@ public class Entity {
 	public double m_20275_(double x, double y, double z) { return Math.pow(m_20185_() - x, 2) + Math.pow(m_20186_() - y, 2) + Math.pow(m_20189_() - z, 2); }
 	public EntityDimensions m_6972_(Pose pose) { return type.dimensions(); }
 
-
-	public void m_6210_() {
-		EntityDimensions old = dimensions;
-		dimensions = m_6972_(Pose.STANDING);
-		if (!dimensions.equals(old)) level.log(String.format("%s is %.1f x %.1f", type.name(), m_20205_(), m_20206_()));
-	}
+	public void m_6210_() { dimensions = m_6972_(Pose.STANDING); }
 
 	public float m_20205_() { return dimensions.width(); }
 	public float m_20206_() { return dimensions.height(); }

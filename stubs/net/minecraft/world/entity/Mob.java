@@ -18,7 +18,6 @@ public class Mob extends LivingEntity {
 	public LivingEntity m_5448_() { return target; }
 	public void m_6710_(LivingEntity target) { this.target = target; }
 
-	@Override
 	public void m_8107_() {
 		if (!m_9236_().f_46443_) {
 			f_21346_.forEach(Goal::tick);

@@ -14,7 +14,7 @@ public class Level {
 	public final boolean f_46443_;
 	public long time;
 	public final List<Entity> entities = new ArrayList<>();
-	// Placed blocks, true if solid, false if water; ground below y 64
+	// Placed blocks: true if solid, false if water
 	public final Map<BlockPos, Boolean> blocks = new HashMap<>();
 
 	public Level(boolean clientSide) { f_46443_ = clientSide; }
@@ -37,7 +37,7 @@ public class Level {
 	}
 
 	public boolean m_7967_(Entity entity) {
-		log(String.format("%s appears at %.1f %.1f %.1f", entity.type.name(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_()));
+		log(entity.type.name() + " appears at " + entity.blockPosition());
 		return entities.add(entity);
 	}
 

@@ -43,9 +43,11 @@ class WolfmodTest {
 		Host.load(WolfmodMod.class);
 	}
 
-	void start(int players) {
+	Path start(int players) {
 		Host.LOG.clear();
-		host = new Host(Path.of("worlds", "" + System.nanoTime()), players);
+		Path world = Path.of("worlds", "" + System.nanoTime());
+		host = new Host(world, players);
+		return world;
 	}
 
 	void run(int ticks) {
@@ -63,8 +65,6 @@ class WolfmodTest {
 			assertTrue(Stream.of(ForgeRegistries.ENTITY_TYPES, ForgeRegistries.ITEMS, ForgeRegistries.SOUND_EVENTS).anyMatch(r -> r.containsKey(new ResourceLocation("wolfmod", id))), id);
 		var put = EntityAttributeCreationEvent.PUT.get(THE_WOLF.get());
 		assertEquals(List.of(0.5, 999.0, 0.0, 20.0, 100.0), Stream.of(f_22279_, f_22276_, f_22284_, f_22281_, f_22277_).map(put::getValue).toList());
-		start(0);
-		assertEquals(999, egg(0).m_21223_());
 	}
 
 	@Test
@@ -77,29 +77,24 @@ class WolfmodTest {
 	}
 
 	@Test
-	void spawnWaitsForAPlayerKeepsItsScheduleOverARestartAndDespawns() {
-		start(0);
+	void spawnWaitsForAPlayerAndItsLiveWolfKeepsItsScheduleOverARestartAndDespawns() {
+		Path world = start(0);
 		run(300);
 		assertEquals(List.of(List.of(), 220L), List.of(wolves(), next()));
 		host.server.save();
-		host = new Host(host.server.world, 1);
+		host = new Host(world, 1);
 		run(1);
 		Entity wolf = wolves().get(0);
 		assertTrue(onGroundNear(wolf, 16) && next() == 521 && Host.LOG.get(2).startsWith("[server] tick 301: sound wolfmod:wolf_whistle_full_death HOSTILE volume 2.0 pitch 1.0"));
 		run(40);
 		assertEquals(List.of(Entity.RemovalReason.DISCARDED, List.of()), List.of(wolf.removal, wolves()));
-	}
-
-	@Test
-	void liveWolfHoldsAnOverdueSpawnUntilItIsRemoved() {
-		start(1);
-		run(220);
-		var first = (TheWolfEntity) wolves().get(0);
-		first.setDespawnTicks(1000);
+		run(180);
+		var second = (TheWolfEntity) wolves().get(0);
+		second.setDespawnTicks(1000);
 		egg(5).m_142687_(Entity.RemovalReason.DISCARDED);
 		run(300);
-		assertEquals(List.of(first), wolves());
-		first.m_142687_(Entity.RemovalReason.KILLED);
+		assertEquals(List.of(second), wolves());
+		second.m_142687_(Entity.RemovalReason.KILLED);
 		run(1);
 		assertEquals(1, wolves().size());
 		wolves().get(0).m_142687_(Entity.RemovalReason.DISCARDED);

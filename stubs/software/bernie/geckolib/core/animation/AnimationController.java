@@ -34,7 +34,6 @@ public class AnimationController<T extends GeoEntity> {
 		}
 	}
 
-	// One frame; returns the animation it starts
 	public RawAnimation process(float limbSwingAmount, float partialTick) {
 		if (current != null && !current.loop()) state = State.STOPPED;
 		started = false;

@@ -6,6 +6,5 @@ public record RawAnimation(String name, boolean loop) {
 	public RawAnimation thenPlay(String name) { return new RawAnimation(name, false); }
 	public RawAnimation thenLoop(String name) { return new RawAnimation(name, true); }
 
-	@Override
 	public String toString() { return name; }
 }

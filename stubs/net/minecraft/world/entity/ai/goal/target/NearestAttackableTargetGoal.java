@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.*;
-import java.util.function.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.*;
@@ -10,8 +9,9 @@ import net.minecraft.world.entity.ai.goal.*;
 public record NearestAttackableTargetGoal<T extends LivingEntity>(Mob mob, Class<T> targetType, boolean mustSee, boolean mustReach) implements Goal {
 	public void tick() {
 		double range = mob.attributes.getValue(Attributes.f_22277_);
-		ToDoubleFunction<Entity> distance = e -> mob.m_20275_(e.m_20185_(), e.m_20186_(), e.m_20189_());
-		mob.m_6710_(mob.m_9236_().entities.stream().filter(e -> targetType.isInstance(e) && e.m_6084_() && distance.applyAsDouble(e) <= range * range)
-				.min(Comparator.comparingDouble(distance)).map(targetType::cast).orElse(null));
+		mob.m_6710_(mob.m_9236_().entities.stream().filter(e -> targetType.isInstance(e) && e.m_6084_() && distance(e) <= range * range)
+				.min(Comparator.comparingDouble(this::distance)).map(targetType::cast).orElse(null));
 	}
+
+	private double distance(Entity e) { return mob.m_20275_(e.m_20185_(), e.m_20186_(), e.m_20189_()); }
 }
