@@ -15,7 +15,10 @@ public class DimensionDataStorage {
 	public DimensionDataStorage(Path folder) { this.folder = folder; }
 
 	public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
-		return (T) loaded.computeIfAbsent(name, n -> read(n).isEmpty() ? create.get() : load.apply(read(n)));
+		return (T) loaded.computeIfAbsent(name, n -> {
+			CompoundTag tag = read(n);
+			return tag.isEmpty() ? create.get() : load.apply(tag);
+		});
 	}
 
 	public CompoundTag read(String name) {
