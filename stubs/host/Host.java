@@ -37,7 +37,7 @@ public class Host {
 		Path classes = Path.of(mod.getProtectionDomain().getCodeSource().getLocation().toURI());
 		for (Path file : Files.walk(classes).filter(f -> f.toString().endsWith(".class")).toList()) {
 			Class<?> found = Class.forName(classes.relativize(file).toString().replace('/', '.').replace(".class", ""), false, mod.getClassLoader());
-			Mod.EventBusSubscriber subscriber = found.getAnnotation(Mod.EventBusSubscriber.class);
+			var subscriber = found.getAnnotation(Mod.EventBusSubscriber.class);
 			if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT))
 				(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(found);
 		}

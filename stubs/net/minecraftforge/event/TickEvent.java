@@ -4,7 +4,7 @@ package net.minecraftforge.event;
 import net.minecraft.world.level.*;
 
 public class TickEvent {
-	public enum Phase { START, END }
+	public enum Phase { END }
 
 	public static class LevelTickEvent extends TickEvent {
 		public final Phase phase;

@@ -2,7 +2,6 @@
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {
-	public static final Class<Float> f_135029_ = Float.class;
 	public static final Class<String> f_135030_ = String.class;
 	public static final Class<Boolean> f_135035_ = Boolean.class;
 }
