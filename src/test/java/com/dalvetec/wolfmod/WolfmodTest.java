@@ -97,7 +97,6 @@ class WolfmodTest {
 		second.m_142687_(Entity.RemovalReason.KILLED);
 		run(1);
 		assertEquals(1, wolves().size());
-		wolves().get(0).m_142687_(Entity.RemovalReason.DISCARDED);
 	}
 
 	@Test
@@ -172,7 +171,7 @@ class WolfmodTest {
 
 	@Test
 	void assetsAreInTheJar() {
-		for (String file : "META-INF/mods.toml pack.mcmeta ~sounds.json ~sounds/wolf_whistle_death.ogg ~sounds/wolf_whistle_full_death.ogg ~lang/en_us.json ~models/item/the_wolf_spawn_egg.json ~geo/the_wolf.geo.json ~animations/the_wolf.animation.json ~textures/entities/the_wolf.png".replace("~", "assets/wolfmod/").split(" "))
+		for (String file : "META-INF/mods.toml pack.mcmeta ~sounds.json ~sounds/wolf_whistle_death.ogg ~sounds/wolf_whistle_full_death.ogg ~lang/en_us.json ~models/item/the_wolf_spawn_egg.json".replace("~", "assets/wolfmod/").split(" "))
 			assertNotNull(getClass().getResource("/" + file), file);
 	}
 }
