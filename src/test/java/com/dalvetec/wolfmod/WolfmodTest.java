@@ -138,10 +138,12 @@ class WolfmodTest {
 		assertEquals("10.5 1.7 0.9", String.format("%.1f %.1f %.1f", swimmer.m_20185_(), swimmer.m_20189_(), swimmer.m_20184_().f_82479_()));
 		CompoundTag tag = new CompoundTag();
 		low.setTexture("grey");
+		low.setDespawnTicks(1);
 		low.m_7380_(tag);
 		open.m_7378_(tag);
 		swimmer.m_7378_(new CompoundTag());
-		assertEquals(List.of("grey", "the_wolf"), List.of(open.getTexture(), swimmer.getTexture()));
+		open.m_8107_();
+		assertEquals(List.of("grey", "the_wolf", false), List.of(open.getTexture(), swimmer.getTexture(), open.m_6084_()));
 	}
 
 	@Test

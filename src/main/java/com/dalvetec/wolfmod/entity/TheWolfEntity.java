@@ -68,8 +68,7 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
 	
     private boolean isCrouching = false;
     /**
-     * -1 means no countdown, since only values above 0 are decremented. The value is not written
-     * to the save tag, so a reloaded wolf keeps -1 and never times out.
+     * -1 means no countdown, since only values above 0 are decremented.
      */
     private int despawnTicks = -1;
 
@@ -197,6 +196,7 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
     public void m_7380_(CompoundTag compound) {
         super.m_7380_(compound);
         compound.m_128359_("Texture", getTexture());
+        compound.m_128405_("DespawnTicks", despawnTicks);
     }
 
     @Override
@@ -206,6 +206,7 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
         if (compound.m_128441_("Texture")) {
             setTexture(compound.m_128461_("Texture"));
         }
+        despawnTicks = compound.m_128451_("DespawnTicks");
     }
     
 	@Override
