@@ -35,7 +35,7 @@ public class Entity {
 	public Vec3 m_20182_() { return position; }
 	public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
 	public void keepOldPosition() { f_19790_ = m_20185_(); f_19791_ = m_20186_(); f_19792_ = m_20189_(); }
-	public BlockPos blockPosition() { return new BlockPos((int) Math.floor(m_20185_()), (int) Math.floor(m_20186_()), (int) Math.floor(m_20189_())); }
+	public BlockPos m_20183_() { return new BlockPos((int) Math.floor(m_20185_()), (int) Math.floor(m_20186_()), (int) Math.floor(m_20189_())); }
 	public double m_20275_(double x, double y, double z) { return Math.pow(m_20185_() - x, 2) + Math.pow(m_20186_() - y, 2) + Math.pow(m_20189_() - z, 2); }
 	public EntityDimensions m_6972_(Pose pose) { return type.dimensions(); }
 
@@ -53,7 +53,7 @@ public class Entity {
 	public void m_20256_(Vec3 velocity) { this.velocity = velocity; }
 	public void m_19920_(float speed, Vec3 direction) { velocity = velocity.add(direction.m_82490_(speed)); }
 	public void m_6478_(MoverType type, Vec3 by) { position = position.add(by); }
-	public boolean m_20069_() { return Boolean.FALSE.equals(level.blocks.get(blockPosition())); }
+	public boolean m_20069_() { return Boolean.FALSE.equals(level.blocks.get(m_20183_())); }
 	public void m_274367_(float maxUpStep) {}
 	public boolean m_6047_() { return false; }
 	public boolean m_6084_() { return removal == null; }

@@ -31,7 +31,7 @@ public class LivingEntity extends Entity {
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (m_21224_()) return false;
 		m_21153_(m_21223_() - amount);
-		m_9236_().m_5594_(null, blockPosition(), m_21224_() ? m_5592_() : m_7975_(source), SoundSource.HOSTILE, 1, 1);
+		m_9236_().m_5594_(null, m_20183_(), m_21224_() ? m_5592_() : m_7975_(source), SoundSource.HOSTILE, 1, 1);
 		return true;
 	}
 

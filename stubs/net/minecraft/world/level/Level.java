@@ -37,7 +37,7 @@ public class Level {
 	}
 
 	public boolean m_7967_(Entity entity) {
-		log(entity.type.name() + " appears at " + entity.blockPosition());
+		log(entity.type.name() + " appears at " + entity.m_20183_());
 		return entities.add(entity);
 	}
 

@@ -7,7 +7,6 @@ import com.dalvetec.wolfmod.init.WolfmodModSounds;
 
 import java.util.Random;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
@@ -57,7 +56,7 @@ public class WolfSpawnManager {
     private static void spawnWolf(ServerLevel world, Player player) {
         double x = player.m_20185_() + (RANDOM.nextDouble() - 0.5) * 32; // ±16 blocks away
         double z = player.m_20189_() + (RANDOM.nextDouble() - 0.5) * 32;
-        double y = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)x, (int)z);
+        double y = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)Math.floor(x), (int)Math.floor(z));
 
         TheWolfEntity wolf = new TheWolfEntity(WolfmodModEntities.THE_WOLF.get(), world);
         wolf.m_6034_(x, y, z);
@@ -66,7 +65,7 @@ public class WolfSpawnManager {
         activeWolf = wolf;
         world.m_7967_(wolf);
 
-        world.m_5594_(null, new BlockPos((int)x, (int)y, (int)z),
+        world.m_5594_(null, wolf.m_20183_(),
                 WolfmodModSounds.WOLF_WHISTLE_FULL_DEATH.get(),
                 SoundSource.HOSTILE,
                 2.0F, 1.0F);

@@ -272,7 +272,7 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
                     double newX = target.m_20185_() + offsetX;
                     double newZ = target.m_20189_() + offsetZ;
                     // Try to place them on ground near target
-                    double newY = this.m_9236_().m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)newX, (int)newZ);
+                    double newY = this.m_9236_().m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)Math.floor(newX), (int)Math.floor(newZ));
 
                     this.m_6034_(newX, newY, newZ);
                     stuckTicks = 0;
