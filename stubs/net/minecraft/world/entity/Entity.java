@@ -37,6 +37,7 @@ public class Entity {
 	public void keepOldPosition() { f_19790_ = m_20185_(); f_19791_ = m_20186_(); f_19792_ = m_20189_(); }
 	public BlockPos m_20183_() { return new BlockPos((int) Math.floor(m_20185_()), (int) Math.floor(m_20186_()), (int) Math.floor(m_20189_())); }
 	public double m_20275_(double x, double y, double z) { return Math.pow(m_20185_() - x, 2) + Math.pow(m_20186_() - y, 2) + Math.pow(m_20189_() - z, 2); }
+	public double m_20280_(Entity other) { return m_20275_(other.m_20185_(), other.m_20186_(), other.m_20189_()); }
 	public EntityDimensions m_6972_(Pose pose) { return type.dimensions(); }
 
 	public void m_6210_() { dimensions = m_6972_(Pose.STANDING); }

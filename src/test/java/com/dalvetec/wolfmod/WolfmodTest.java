@@ -102,11 +102,11 @@ class WolfmodTest {
 	@Test
 	void stuckWolfJumpsNearItsTarget() {
 		start(1);
-		TheWolfEntity wolf = egg(40);
+		TheWolfEntity wolf = egg(40), near = egg(0);
 		run(39);
 		assertFalse(onGroundNear(wolf, 5));
 		run(1);
-		assertTrue(onGroundNear(wolf, 5) && wolf.getSyncedAnimation().equals("teleport.wolf"));
+		assertTrue(onGroundNear(wolf, 5) && wolf.getSyncedAnimation().equals("teleport.wolf") && near.m_20185_() == 0.5);
 	}
 
 	@Test

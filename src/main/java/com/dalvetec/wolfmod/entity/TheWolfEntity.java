@@ -253,14 +253,14 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
             // Calculate distance moved since last tick
             double distanceMoved = this.m_20275_(this.f_19790_, this.f_19791_, this.f_19792_);
 
-            if (distanceMoved < 0.01) {
-                // Not moving fast enough
+            if (distanceMoved < 0.01 && this.m_20280_(this.m_5448_()) > this.m_20205_() * this.m_20205_() + this.m_5448_().m_20205_()) {
+                // Still and out of reach
                 stuckTicks++;
             } else {
-                stuckTicks = 0; // reset if moving
+                stuckTicks = 0; // reset if moving or in reach
             }
 
-            // Forty consecutive ticks under the 0.01 threshold trigger the jump.
+            // Forty such ticks in a row trigger the jump.
             if (stuckTicks >= maxStuckTicks) {
                 LivingEntity target = this.m_5448_();
                 if (target != null) {
