@@ -125,11 +125,11 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
 	@Override
 	protected void m_8099_() {
 		super.m_8099_();
-		this.f_21345_.m_25352_(1, new LookAtPlayerGoal(this, Player.class, (float) 999));
+		this.f_21345_.m_25352_(1, new LookAtPlayerGoal(this, Player.class, 999));
 		this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2, false) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				return (double) (f_25540_.m_20205_() * f_25540_.m_20205_() + entity.m_20205_());
+				return f_25540_.m_20205_() * f_25540_.m_20205_() + entity.m_20205_();
 			}
 		});
 		this.f_21346_.m_25352_(3, new HurtByTargetGoal(this));
@@ -161,7 +161,7 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
 	    if (damagesource.m_276093_(DamageTypes.f_268631_))
 	        return false;
 
-	    if ((damagesource.m_7640_() instanceof ThrownPotion || damagesource.m_7640_() instanceof AreaEffectCloud))
+	    if (damagesource.m_7640_() instanceof ThrownPotion || damagesource.m_7640_() instanceof AreaEffectCloud)
 	        return false;
 
 	    if (damagesource.m_276093_(DamageTypes.f_268671_))
@@ -227,9 +227,9 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
         // The factors passed are 0.5 * 0.4 / 1.5 ≈ 0.133 when crouching and 1.5 * 0.4 / 1.5 = 0.4
         // when standing.
         if (isCrouching)
-            return super.m_6972_(pose).m_20388_((0.5f * scale / normalHeight));
+            return super.m_6972_(pose).m_20388_(0.5f * scale / normalHeight);
 
-        return super.m_6972_(pose).m_20388_((1.5f * scale / normalHeight));
+        return super.m_6972_(pose).m_20388_(1.5f * scale / normalHeight);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.dalvetec.wolfmod.init;
 
 import com.dalvetec.wolfmod.client.renderer.TheWolfRenderer;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -17,8 +16,7 @@ public class WolfmodModEntityRenderers {
 	// Start registering entity renderers
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the generic renderer constructor reference match.
-		event.registerEntityRenderer((EntityType) WolfmodModEntities.THE_WOLF.get(), TheWolfRenderer::new);
+		event.registerEntityRenderer(WolfmodModEntities.THE_WOLF.get(), TheWolfRenderer::new);
 	}
 
 	// End register entity renderers
