@@ -32,7 +32,6 @@ public class Entity {
 	public double m_20185_() { return position.f_82479_(); }
 	public double m_20186_() { return position.f_82480_(); }
 	public double m_20189_() { return position.f_82481_(); }
-	public Vec3 m_20182_() { return position; }
 	public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
 	public void keepOldPosition() { f_19790_ = m_20185_(); f_19791_ = m_20186_(); f_19792_ = m_20189_(); }
 	public BlockPos m_20183_() { return new BlockPos((int) Math.floor(m_20185_()), (int) Math.floor(m_20186_()), (int) Math.floor(m_20189_())); }

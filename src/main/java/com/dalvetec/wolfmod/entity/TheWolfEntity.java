@@ -227,9 +227,9 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
         // The factors passed are 0.5 * 0.4 / 1.5 ≈ 0.133 when crouching and 1.5 * 0.4 / 1.5 = 0.4
         // when standing.
         if (isCrouching)
-            return super.m_6972_(pose).m_20388_(0.5f * scale / normalHeight);
+            return super.m_6972_(pose).m_20388_(crouchHeight * scale / normalHeight);
 
-        return super.m_6972_(pose).m_20388_(1.5f * scale / normalHeight);
+        return super.m_6972_(pose).m_20388_(normalHeight * scale / normalHeight);
     }
 
     @Override
@@ -290,7 +290,6 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
     private boolean checkLowCeiling() {
         double checkHeight = 1.5; // height above the feet that must be free
 
-        Vec3 pos = this.m_20182_();
         // From the feet up to checkHeight above them
         AABB box = this.m_20191_();
         AABB checkBox = new AABB(box.f_82288_, box.f_82289_, box.f_82290_, box.f_82291_, box.f_82289_ + checkHeight, box.f_82293_);
