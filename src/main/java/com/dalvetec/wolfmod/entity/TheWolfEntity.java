@@ -129,7 +129,7 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
 		this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2, false) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				return f_25540_.m_20205_() * f_25540_.m_20205_() + entity.m_20205_();
+				return attackReach(entity);
 			}
 		});
 		this.f_21346_.m_25352_(3, new HurtByTargetGoal(this));
@@ -137,6 +137,11 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
 		this.f_21345_.m_25352_(5, new RandomStrollGoal(this, 0.8));
 		this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
 		this.f_21346_.m_25352_(7, new NearestAttackableTargetGoal(this, Player.class, false, false));
+	}
+
+	// Squared distance within which the melee goal attacks
+	private double attackReach(LivingEntity target) {
+		return this.m_20205_() * this.m_20205_() + target.m_20205_();
 	}
 
 	@Override
@@ -253,7 +258,7 @@ public class TheWolfEntity extends PathfinderMob implements GeoEntity {
             // Calculate distance moved since last tick
             double distanceMoved = this.m_20275_(this.f_19790_, this.f_19791_, this.f_19792_);
 
-            if (distanceMoved < 0.01 && this.m_20280_(this.m_5448_()) > this.m_20205_() * this.m_20205_() + this.m_5448_().m_20205_()) {
+            if (distanceMoved < 0.01 && this.m_20280_(this.m_5448_()) > attackReach(this.m_5448_())) {
                 // Still and out of reach
                 stuckTicks++;
             } else {

@@ -4,9 +4,7 @@ package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.*;
 
 public abstract class MeleeAttackGoal implements Goal {
-	protected final PathfinderMob f_25540_;
-
-	public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followUnseen) { f_25540_ = mob; }
+	public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followUnseen) {}
 
 	protected abstract double m_6639_(LivingEntity target);
 }
